@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.syviro.snake.MainActivity;
 import org.syviro.snake.R;
+import org.syviro.snake.objects.AbstractObject;
 import org.syviro.snake.objects.Egg;
 import org.syviro.snake.objects.Snake;
 import org.syviro.snake.objects.Wall;
@@ -90,7 +92,7 @@ public class GamePanelTest {
         }
     }
 
-    private void assertCell(int x, int y, org.syviro.snake.objects.AbstractObject object) {
+    private void assertCell(int x, int y, AbstractObject object) {
         assertEquals(x * 50, object.getX());
         assertEquals(y * 50, object.getY());
     }
@@ -163,7 +165,7 @@ public class GamePanelTest {
         assertEquals(1, eggs.size());
         assertCell(2, 2, eggs.get(0));
         assertEquals(1, (int) field("score"));
-        assertTrue(shadowOf((android.media.SoundPool) field("soundPool")).wasResourcePlayed(R.raw.boing));
+        assertTrue(shadowOf((SoundPool) field("soundPool")).wasResourcePlayed(R.raw.boing));
         assertEquals(5, mainThread.getfps());
         assertEquals(3, snake().getBodys().size());
         walk(0, 1, 4);
@@ -204,7 +206,7 @@ public class GamePanelTest {
         panel.update();
         assertFalse(field("playing"));
         assertTrue(field("perdu"));
-        android.media.SoundPool soundPool = field("soundPool");
+        SoundPool soundPool = field("soundPool");
         assertTrue(shadowOf(soundPool).wasResourcePlayed(R.raw.fault));
 
         shadowOf(soundPool).clearPlayed();
