@@ -57,7 +57,8 @@ public class MainActivityTest {
         return texts.toString();
     }
 
-    private GamePanel launch(SurfaceHolder holder) {
+    /** Launches MainActivity and creates the surface of its GamePanel on the given holder. */
+    public static GamePanel launch(SurfaceHolder holder) {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         GamePanel panel = (GamePanel) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (SurfaceHolder.Callback callback : shadowOf(panel).getFakeSurfaceHolder().getCallbacks()) {

@@ -11,8 +11,6 @@ import android.graphics.Canvas;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -20,11 +18,11 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
-import org.syviro.snake.MainActivity;
+import org.syviro.snake.MainActivityTest;
 import org.syviro.snake.R;
 import org.syviro.snake.objects.AbstractObject;
 import org.syviro.snake.objects.Egg;
@@ -44,12 +42,7 @@ public class GamePanelTest {
 
     @Before
     public void setUp() throws InterruptedException {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        panel = (GamePanel) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        SurfaceHolder holder = shadowOf(panel).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : shadowOf(panel).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        panel = MainActivityTest.launch(new ShadowSurfaceView.FakeSurfaceHolder());
         mainThread = ReflectionHelpers.getField(panel, "mainThread");
         mainThread.setRunning(false);
         mainThread.join();
