@@ -474,7 +474,7 @@ public class Levels {
 	    
 	    l29.addWalls(new WallLevel(9, 3, 12, 3));
 	    l29.addWalls(new WallLevel(12, 4, 12, 5));
-	    l29.addWalls(new WallLevel(9, 6, 12, 9));
+	    l29.addWalls(new WallLevel(9, 6, 12, 6));
 	    
 	    l29.addWalls(new WallLevel(7, 13, 7, 16));
 	    l29.addWalls(new WallLevel(8, 13, 10, 13));

@@ -122,9 +122,16 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback, Vi
     }
 
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        soundPool.release();
+    }
+
+    @Override
+    public synchronized boolean onTouch(View v, MotionEvent event) {
         // While not playing, any touch action starts the next round. While playing, the swipe is
-        // read on release and the dominant axis picks the direction.
+        // read on release and the dominant axis picks the direction. Synchronized with update()
+        // and draw(), which the game thread runs, so a round is never rebuilt during a frame.
         if (playing) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -138,28 +145,29 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback, Vi
                     float deltaY = finalY - startY;
                     if (Math.abs(deltaX) > Math.abs(deltaY)) {
                         if (deltaX > 0) {
-                            // A swipe opposite to the current direction is ignored, so the head
-                            // cannot turn back into the first segment. A tie between the axes
-                            // counts as vertical; zero movement changes nothing.
-                            if (snake.getDirectionX() != -1) {
+                            // A swipe toward the first segment is ignored, so the head cannot
+                            // turn back into it, even after another swipe since the last move.
+                            // A tie between the axes counts as vertical; zero movement changes
+                            // nothing.
+                            if (snake.getHead().getX() + 50 != snake.getBodys().get(0).getX()) {
                                 snake.setDirectionX(1);
                                 snake.setDirectionY(0);
                             }
                         } else if (deltaX < 0) {
-                            if (snake.getDirectionX() != 1) {
+                            if (snake.getHead().getX() - 50 != snake.getBodys().get(0).getX()) {
                                 snake.setDirectionX(-1);
                                 snake.setDirectionY(0);
                             }
                         }
                     } else {
                         if (deltaY > 0) {
-                            if (snake.getDirectionY() != -1) {
+                            if (snake.getHead().getY() + 50 != snake.getBodys().get(0).getY()) {
 
                                 snake.setDirectionY(1);
                                 snake.setDirectionX(0);
                             }
                         } else if (deltaY < 0) {
-                            if (snake.getDirectionY() != 1) {
+                            if (snake.getHead().getY() - 50 != snake.getBodys().get(0).getY()) {
                                 snake.setDirectionY(-1);
                                 snake.setDirectionX(0);
                             }
@@ -196,7 +204,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback, Vi
     /**
      * Update game data
      */
-    public void update() {
+    public synchronized void update() {
         if (playing) {
             snake.update();
             // The snake moves first, so the head is tested at its new cell. A crash does not
@@ -231,7 +239,7 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback, Vi
     }
 
     @Override
-    public void draw(Canvas canvas) {
+    public synchronized void draw(Canvas canvas) {
         super.draw(canvas);
         // Independent scales for the 1600x900 space, so the aspect ratio is not kept. E.g. a
         // 1920x1080 view gives 1.2 on both axes.

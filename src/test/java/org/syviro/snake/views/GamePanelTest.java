@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -118,11 +119,17 @@ public class GamePanelTest {
     @Test
     public void swipeTurnsAlongItsLongerAxisButNeverBackwards() {
         touch();
+        eggsAt(2, 2);
         swipe(100, -50);
         assertEquals(-1, snake().getDirectionX());
         swipe(30, -100);
         assertEquals(0, snake().getDirectionX());
         assertEquals(-1, snake().getDirectionY());
+        // Still moving left until the next tick: a second swipe can't turn it back.
+        swipe(100, 60);
+        assertEquals(0, snake().getDirectionX());
+        assertEquals(-1, snake().getDirectionY());
+        panel.update();
         swipe(0, 100);
         assertEquals(-1, snake().getDirectionY());
         swipe(100, 60);
@@ -237,6 +244,32 @@ public class GamePanelTest {
         ReflectionHelpers.setField(panel, "playing", false);
         touch();
         assertEquals(100 + 4, ((ArrayList<Wall>) field("walls")).size());
+    }
+
+    @Test
+    public void aTouchBetweenRoundsWaitsForTheFrameBeingDrawn() throws InterruptedException {
+        touch();
+        eggsAt(2, 2);
+        walk(0, -1, 9);
+        Thread toucher = new Thread(this::touch);
+        panel.draw(new Canvas(Bitmap.createBitmap(1600, 900, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                // While the egg at (2,2) is drawn, the next round is started from another thread.
+                if (left == 100 && top == 100) {
+                    toucher.start();
+                    try {
+                        toucher.join(500);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+                super.drawBitmap(bitmap, left, top, paint);
+            }
+        });
+        toucher.join();
+        assertTrue(field("playing"));
+        assertEquals(3, ((ArrayList<Egg>) field("eggs")).size());
     }
 
     @Test
