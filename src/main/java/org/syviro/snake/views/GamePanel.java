@@ -47,8 +47,8 @@ public class GamePanel extends SurfaceView implements SurfaceHolder.Callback, Vi
     /**
      * A 32x18 grid of 50-pixel cells gives a 1600x900 logical space, scaled to the view in draw().
      */
-    private static final int WIDTH = 32;    // largeur en \"brick\"
-    private static final int HEIGHT = 18;   // hauteur  en \"blick\"
+    private static final int WIDTH = 32;    // largeur en "brick"
+    private static final int HEIGHT = 18;   // hauteur  en "blick"
 
     private MainThread mainThread;
 
