@@ -58,8 +58,8 @@ public class GamePanelTest {
     }
 
     private void swipe(float deltaX, float deltaY) {
+        touch();
         long now = SystemClock.uptimeMillis();
-        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 400, 0));
         panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 400 + deltaX, 400 + deltaY, 0));
     }
 
